@@ -2,13 +2,8 @@
 package com.facebook.ads;
 
 public class AdError {
-    public static final AdError NETWORK_ERROR = new AdError(1000, "Network Error");
+    public static final AdError NETWORK_ERROR = new AdError();
 
-    final int errorCode;
-    final String errorMessage;
-
-    public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
+    private AdError() {
     }
 }

@@ -9,15 +9,14 @@ import android.widget.FrameLayout;
 
 public final class NativeExpressAdView extends FrameLayout {
     private final VideoController videoController = new VideoController();
-    private VideoOptions videoOptions;
     private AdListener adListener;
 
     public NativeExpressAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The ads served here have no video, so the options change nothing. */
     public void setVideoOptions(VideoOptions videoOptions) {
-        this.videoOptions = videoOptions;
     }
 
     public VideoController getVideoController() {

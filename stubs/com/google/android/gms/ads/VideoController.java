@@ -2,10 +2,8 @@
 package com.google.android.gms.ads;
 
 public final class VideoController {
-    VideoLifecycleCallbacks callbacks;
-
+    /** With no video, no lifecycle event is ever reported. */
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public boolean hasVideoContent() {

@@ -1,23 +1,17 @@
-// Stand-in for AdMob (no ad service here): how an ad's video plays.
+// Stand-in for AdMob (no ad service here): how an ad's video plays; the ads here have no video.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    final boolean startMuted;
-
-    private VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
+    private VideoOptions() {
     }
 
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }
