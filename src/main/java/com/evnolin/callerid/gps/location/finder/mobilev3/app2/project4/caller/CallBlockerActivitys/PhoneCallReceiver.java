@@ -45,7 +45,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
         }
 
         if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-            if (incomingnumber.length() > 0) {
+            if (incomingnumber != null && incomingnumber.length() > 0) {
                 Log.d("state", "CALL_STATE_IDLE0");
                 // A receiver has no task of its own, so NEW_TASK is needed to start an activity
                 // from here; SINGLE_TOP reuses the screen if it is already on top.
@@ -64,7 +64,9 @@ public class PhoneCallReceiver extends BroadcastReceiver {
 
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Ringer and vibration are silenced before the decision so the call stays quiet while it
-        // is being checked.
+        // is being checked; the user's vibration settings are kept to be put back afterwards.
+        int ringerVibrate = audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER);
+        int notificationVibrate = audioManager.getVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION);
         audioManager.setStreamMute(AudioManager.STREAM_RING, true);
         audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
                 AudioManager.VIBRATE_SETTING_OFF);
@@ -115,6 +117,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
                     }
                     c1.moveToNext();
                 }
+                c1.close();
                 DC1.close();
 
                 Log.d("val", "" + block_number);
@@ -132,15 +135,14 @@ public class PhoneCallReceiver extends BroadcastReceiver {
                 audioManager.setStreamMute(AudioManager.STREAM_RING, false);
             }
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("PhoneCallReceiver", "call blocking failed", e);
         }
 
-        // Reached on every path, including when reflection throws, since the catch swallows the
-        // exception, so sound and vibration are always switched back on.
+        // Reached on every path, including when reflection throws, since the catch logs the
+        // exception, so sound is always switched back on and vibration set back as it was.
         audioManager.setStreamMute(AudioManager.STREAM_RING, false);
-        audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER,
-                AudioManager.VIBRATE_SETTING_ON);
-        audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION,
-                AudioManager.VIBRATE_SETTING_ON);
+        audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER, ringerVibrate);
+        audioManager.setVibrateSetting(AudioManager.VIBRATE_TYPE_NOTIFICATION, notificationVibrate);
     }
 }

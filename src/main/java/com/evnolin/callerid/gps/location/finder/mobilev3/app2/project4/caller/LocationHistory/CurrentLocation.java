@@ -78,6 +78,8 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 
 		MarkerOptions mp = new MarkerOptions();
 		
+		// With no stored location there is nothing to draw; the map type is still applied.
+		if (c.getCount() > 0) {
 		// Indexes 1 and 2 are lat and lon per the table layout; the first row becomes temp, which
 		// closes the polyline.
 		String lat = c.getString(1);
@@ -128,6 +130,7 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 				// 18 on that point.
 				map.animateCamera(CameraUpdateFactory.newLatLngZoom(
 						new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), 18));
+		}
 
 				SharedPreferences sp = getSharedPreferences("map",MODE_PRIVATE);
 				
@@ -151,5 +154,12 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 				 map.setMapType(map.MAP_TYPE_TERRAIN);
 				}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		c.close();
+		db3.closeDatabase();
 	}
 }

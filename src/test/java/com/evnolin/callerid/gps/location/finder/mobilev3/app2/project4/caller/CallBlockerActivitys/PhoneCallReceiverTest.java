@@ -85,8 +85,9 @@ public class PhoneCallReceiverTest {
     }
 
     @Test
-    public void idleOpensTheAfterCallScreenWithTheNumber() {
+    public void idleOpensTheAfterCallScreenOnlyWithANumber() {
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, "");
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, "6505550123");

@@ -64,6 +64,19 @@ public class CurrentLocationTest {
     }
 
     @Test
+    public void emptyHistoryShowsAnEmptyMapOfTheChosenType() {
+        DBAdapter db = new DBAdapter(app);
+        db.openDatabase();
+        db.DeleteAllRecords();
+        db.closeDatabase();
+        GoogleMap map = showMap("satellite");
+
+        assertTrue(map.markers.isEmpty());
+        assertTrue(map.polylines.isEmpty());
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
+    }
+
+    @Test
     public void unknownMapTypeLeavesTheDefault() {
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, showMap("moon").getMapType());
     }
