@@ -60,7 +60,7 @@ public class PhoneCallReceiver extends BroadcastReceiver {
     private void callBlocking(Context context, String incomingnumber) {
         Log.d("state", "CALL_STATE_RINGING1");
 
-        sp = context.getSharedPreferences("call_setings", 0);
+        sp = context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
 
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Ringer and vibration are silenced before the decision so the call stays quiet while it
@@ -87,38 +87,37 @@ public class PhoneCallReceiver extends BroadcastReceiver {
             // Reset so a previous call's result does not carry over into this check.
             block_number = false;
 
-            sp = context.getSharedPreferences("call_setings", context.MODE_PRIVATE);
+            sp = context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
             // When "isenabled" is true every call is blocked and the saved list is not read; when
             // it is false, which is the default, the saved numbers decide.
-            boolean check_value = sp.getBoolean("isenabled", false);
-            if (!check_value) {
+            boolean blockAllCalls = sp.getBoolean("isenabled", false);
+            if (!blockAllCalls) {
 
                 Log.d("state", " not blocked");
-                DatabaseClass DC1 = new DatabaseClass(context);
-                DC1.open();
-                Cursor c1 = DC1.getData();
-                int iNum1 = c1.getColumnIndex(DC1.columnName()[0]);
-                int iCall1 = c1.getColumnIndex(DC1.columnName()[2]);
-                c1.moveToFirst();
+                DatabaseClass database = new DatabaseClass(context);
+                database.open();
+                Cursor cursor = database.getData();
+                int numberIndex = cursor.getColumnIndex(database.columnName()[0]);
+                int callIndex = cursor.getColumnIndex(database.columnName()[2]);
+                cursor.moveToFirst();
 
                 // Only rows whose call column is "1" count, and the first match ends the scan.
                 // PhoneNumberUtils.compare lets differently formatted forms of one number match.
-                for (; !c1.isAfterLast(); ) {
-                    String isBlockCall = c1.getString(iCall1);
+                for (; !cursor.isAfterLast(); ) {
+                    String isBlockCall = cursor.getString(callIndex);
 
                     if (isBlockCall.equals("1")) {
-                        boolean ret = PhoneNumberUtils.compare(incomingnumber, c1.getString(iNum1));
-                        if (ret == true) {
+                        if (PhoneNumberUtils.compare(incomingnumber, cursor.getString(numberIndex))) {
                             block_number = true;
                             break;
                         } else {
                             block_number = false;
                         }
                     }
-                    c1.moveToNext();
+                    cursor.moveToNext();
                 }
-                c1.close();
-                DC1.close();
+                cursor.close();
+                database.close();
 
                 Log.d("val", "" + block_number);
 
