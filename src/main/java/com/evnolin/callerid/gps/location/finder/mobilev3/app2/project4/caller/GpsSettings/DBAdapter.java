@@ -69,7 +69,7 @@ public class DBAdapter extends SQLiteOpenHelper{
 		db.insert(TAB_NAME, null, cv);
 	}
 	
-	public Cursor getavalues()
+	public Cursor getAllValues()
 	{
 		//fr fetching data from database
 		String query ="select * from "+TAB_NAME;

@@ -27,16 +27,16 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 
 	/****** variable declarations ******/
 
-	DBAdapter db3;
+	DBAdapter dbAdapter;
 
 	GoogleMap map;
 
 	Cursor c;
 	int index = 0;
 	ArrayList<Double> lats;
-	ArrayList<Double> langs;
+	ArrayList<Double> lngs;
 
-	LatLng temp;
+	LatLng firstPoint;
 
 	PolylineOptions po;
 
@@ -50,14 +50,14 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 		setContentView(R.layout.activity_current_location);
 
 		lats = new ArrayList<Double>();
-		langs = new ArrayList<Double>();
+		lngs = new ArrayList<Double>();
 
 		po = new PolylineOptions();
 
-		db3 = new DBAdapter(getApplicationContext());
+		dbAdapter = new DBAdapter(getApplicationContext());
 
 		try {
-			db3.openDatabase();
+			dbAdapter.openDatabase();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -67,7 +67,7 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 
 		// The cursor is read later in onMapReady; it is moved to the first row here, before the
 		// map callback arrives.
-		c = db3.getavalues();
+		c = dbAdapter.getAllValues();
 		c.moveToFirst();
 	}
 
@@ -80,12 +80,12 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 		
 		// With no stored location there is nothing to draw; the map type is still applied.
 		if (c.getCount() > 0) {
-		// Indexes 1 and 2 are lat and lon per the table layout; the first row becomes temp, which
-		// closes the polyline.
+		// Indexes 1 and 2 are lat and lon per the table layout; the first row becomes firstPoint,
+		// which closes the polyline.
 		String lat = c.getString(1);
 		String lng = c.getString(2);
 		
-		temp = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+		firstPoint = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
 
 				for (int i = 0; i < c.getCount(); i++) {
 					lat = c.getString(1);
@@ -97,10 +97,10 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 					// A point is added unless its latitude and its longitude both already appear
 					// in the lists, each checked on its own rather than as a pair. For example,
 					// after (1,2) and (3,4), the point (1,4) is skipped.
-					if(!lats.contains(Double.parseDouble(lat))||!langs.contains(Double.parseDouble(lng)))
+					if(!lats.contains(Double.parseDouble(lat))||!lngs.contains(Double.parseDouble(lng)))
 					{
 						lats.add(Double.parseDouble(lat));
-						langs.add(Double.parseDouble(lng));
+						lngs.add(Double.parseDouble(lng));
 					}
 					
 					map.addMarker(mp);
@@ -114,11 +114,11 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 				
 				for(int i=0;i<lats.size();i++)
 				{
-					po.add(new LatLng(lats.get(i), langs.get(i)));
+					po.add(new LatLng(lats.get(i), lngs.get(i)));
 				}
 				
 				// Appending the first recorded point again brings the line back to its start.
-				po.add(temp);
+				po.add(firstPoint);
 				
 				po.width(5);
 				po.color(Color.BLUE);
@@ -160,6 +160,6 @@ public class CurrentLocation extends Activity implements OnMapReadyCallback {
 	protected void onDestroy() {
 		super.onDestroy();
 		c.close();
-		db3.closeDatabase();
+		dbAdapter.closeDatabase();
 	}
 }

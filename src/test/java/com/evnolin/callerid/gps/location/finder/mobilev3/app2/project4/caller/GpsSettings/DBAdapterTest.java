@@ -19,7 +19,7 @@ public class DBAdapterTest {
         db.InsertValues("2026-12-16", 51.5, -0.12, "London");
         db.InsertValues("2026-12-17", 48.85, 2.35, "Paris");
 
-        Cursor c = db.getavalues();
+        Cursor c = db.getAllValues();
         assertEquals(2, c.getCount());
         c.moveToLast();
         assertEquals("2026-12-17", c.getString(0));
@@ -29,7 +29,7 @@ public class DBAdapterTest {
         c.close();
 
         db.DeleteAllRecords();
-        assertEquals(0, db.getavalues().getCount());
+        assertEquals(0, db.getAllValues().getCount());
         db.closeDatabase();
     }
 }
