@@ -107,7 +107,7 @@ public class ReportFragment extends Activity {
 
                 ImageView adIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
                 TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView adMedia = (com.facebook.ads.MediaView) adView.findViewById(R.id.native_ad_media);
+                MediaView adMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
                 TextView adSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
                 TextView adBody = (TextView) adView.findViewById(R.id.native_ad_body);
                 Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
@@ -120,8 +120,7 @@ public class ReportFragment extends Activity {
                 adCallToAction.setText(nativeAd.getAdCallToAction());
 
                 // Download and display the ad icon.
-                NativeAd.Image adIcon1 = nativeAd.getAdIcon();
-                NativeAd.downloadAndDisplayImage(adIcon1, adIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adIcon);
 
                 // Download and display the cover image.
                 adMedia.setNativeAd(nativeAd);
